@@ -116,7 +116,7 @@ class FoxAPIControllerTest {
 
     @Test
     void nonAppleModuleDataArrayGathersEveryRecordsErrors() {
-        String payload = "{\"nonAppleModuleData\": [" + record(1, "none") + ", " + record(2, "lotCode") + ", "
+        String payload = "{\"nonAppleModuleData\": [" + String.format(RECORD, 1) + ", " + record(2, "lotCode") + ", "
                 + record(3, "vendorName") + "]}";
         ResponseEntity<ResponseMessage> reply = upload("/test/sendNonAppleModuleData", "FOX", "x", payload);
         assertErrors(reply, HttpStatus.OK, 3, "lotCode", "vendorName");
@@ -129,7 +129,7 @@ class FoxAPIControllerTest {
 
     @Test
     void moduleDataArrayIsValidated() {
-        String payload = "{\"moduleData\": [" + record(1, "none") + ", " + record(2, "unitSerialNumber") + "]}";
+        String payload = "{\"moduleData\": [" + String.format(RECORD, 1) + ", " + record(2, "unitSerialNumber") + "]}";
         assertErrors(upload("/test/sendModuleData", "FOX", "x", payload), HttpStatus.OK, 3, "unitSerialNumber");
     }
 
