@@ -38,6 +38,7 @@ public class ValidatorImpl {
 	 * are attached only in the failure case.
 	 */
 	public ResponseMessage getResponse(NonAppleModuleData nonAppleModuleData) {
+		errorList = new ArrayList<>();
 		errorList = validateNonAppleModuleData(nonAppleModuleData);
 		ResponseMessage responseJson = new ResponseMessage();
 

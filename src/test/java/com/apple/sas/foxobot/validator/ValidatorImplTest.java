@@ -3,6 +3,7 @@ package com.apple.sas.foxobot.validator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.apple.sas.foxobot.errorHandlingBeans.ErrorCore;
+import com.apple.sas.foxobot.errorHandlingBeans.ResponseMessage;
 import com.apple.sas.foxobot.model.Modules;
 import com.apple.sas.foxobot.model.NonAppleModuleData;
 import com.apple.sas.foxobot.model.Results;
@@ -54,6 +55,11 @@ class ValidatorImplTest {
     void zeroRecordIdAndNullDateCountAsMissing() {
         List<ErrorCore> errors = validator.getResponse(record(BigInteger.ZERO)).getValidationErrors();
         assertEquals(List.of("recordID", "timeStamp"), fields(errors));
+        NonAppleModuleData valid = record(BigInteger.ONE);
+        valid.setTimeStamp(new Date());
+        ResponseMessage next = validator.getResponse(valid);
+        assertEquals(0, next.getStatusCode());
+        assertEquals(null, next.getValidationErrors());
     }
 
     static Results result() {
