@@ -214,7 +214,7 @@ public class FoxAPIController {
 		
 		// Any IO or IllegalStateException above is only printed, which leaves jsonElement null.
 		// The request then ends in the INVALID_ATTACHMENT branch below.
-		if (jsonElement != null) {		
+		if (jsonElement != null && !jsonElement.isJsonNull()) {		
         
         	Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         	NonAppleModuleData nonAppleModuleDataEntity = new NonAppleModuleData();
@@ -333,7 +333,7 @@ public class FoxAPIController {
         			nonAppleModuleDataEntity.setCmdName("nonAppleModuleData");
         			        			
         			jsonElement = iter.next();
-        			if (jsonElement == null) {
+        			if (jsonElement == null || jsonElement.isJsonNull()) {
                     	return handleErrors();
                     }
 
@@ -346,7 +346,7 @@ public class FoxAPIController {
 	        		System.out.println("Json to string : " + gson.toJson(nonAppleModuleDataEntity));        			
         		}
         		
-        	} catch (JsonSyntaxException e) {
+        	} catch (JsonSyntaxException | ClassCastException e) {
         		e.printStackTrace();
         	
         		ResponseMessage responseJson =  new ResponseMessage();
@@ -431,7 +431,7 @@ public class FoxAPIController {
         			moduleDataEntity.setCmdName("moduleData");
         			        			
         			jsonElement = iter.next();
-        			if (jsonElement == null) {
+        			if (jsonElement == null || jsonElement.isJsonNull()) {
                     	return handleErrors();
                     }
 
@@ -443,7 +443,7 @@ public class FoxAPIController {
 	        		responseMessage = validate.getNestedResponseForModule(moduleDataEntity, responseMessage, errorList);
         		}        		        		        		
         		
-        	} catch (JsonSyntaxException e) {
+        	} catch (JsonSyntaxException | ClassCastException e) {
         		e.printStackTrace();
         	
         		ResponseMessage responseJson =  new ResponseMessage();
@@ -546,7 +546,7 @@ public class FoxAPIController {
         		// policy. That is why "sendResultDetails" is camelCase here while the other
         		// section keys are snake_case.
         		JsonElement sendResultDetailsJsonElement = jsonObj.get("sendResultDetails");
-        		if (sendResultDetailsJsonElement == null) {
+        		if (sendResultDetailsJsonElement == null || sendResultDetailsJsonElement.isJsonNull()) {
         			// A missing mandatory section returns at once with a fresh error reply. Any
         			// errors collected from earlier sections are dropped, and the text goes in the
         			// field slot of the error.
@@ -585,6 +585,9 @@ public class FoxAPIController {
 		        		while (iter.hasNext()) {
 		        			// individual element
 		        			resultsBean = gson.fromJson(iter.next(), Results.class);	        	
+		        			if (resultsBean == null) {
+		        				continue;
+		        			}
 
 		        			errorList = validate.validateResults(resultsBean, errorList);
 		        			responseMessage = validate.getGenericNestedResponse(responseMessage, errorList);		        			
@@ -607,7 +610,7 @@ public class FoxAPIController {
 	        	TestAttributes testAttributesBean = new TestAttributes();
 	        	JsonElement testAttrJsonElement = jsonObj.get("test_attributes");
 	        	System.out.println("testAttrJsonElement = " + testAttrJsonElement);
-	        	if (testAttrJsonElement == null) {
+	        	if (testAttrJsonElement == null || testAttrJsonElement.isJsonNull()) {
 	        		return handleErrors("test_attributes section is a mandatory field, it is missing");
 	        	}
 	        	System.out.println("test_attributes :: " + testAttrJsonElement);
@@ -623,7 +626,7 @@ public class FoxAPIController {
 	        	// test station attributes details
 	        	TestStationAttributes testStationAttrBean = new TestStationAttributes();
 	        	JsonElement testStationAttrJsonElement = jsonObj.get("test_station_attributes");
-	        	if (testStationAttrJsonElement == null) {
+	        	if (testStationAttrJsonElement == null || testStationAttrJsonElement.isJsonNull()) {
 	        		return handleErrors("test_station_attributes section is a mandatory field, it is missing");
 	        	}
 	        	System.out.println("test_station_attributes :: " + testStationAttrJsonElement);
@@ -644,7 +647,7 @@ public class FoxAPIController {
 	        	
 	        	System.out.println("uut_attributes :: " + uutAttrJsonElement);
 	        	// optional details.
-	        	if (uutAttrJsonElement != null) {
+	        	if (uutAttrJsonElement != null && !uutAttrJsonElement.isJsonNull()) {
 	        		// uut_attributes is parsed without the naming policy, so its JSON keys must
 	        		// match the bean's field names exactly. Switching this to the shared gson
 	        		// would change which keys are recognised.
@@ -671,7 +674,7 @@ public class FoxAPIController {
 	        		
 	        		while(iter.hasNext()) {
 	        			JsonElement moduleJsonElement = iter.next();
-	        			if (moduleJsonElement != null) {	        			
+	        			if (moduleJsonElement != null && !moduleJsonElement.isJsonNull()) {	        			
 	        				modulesBean = gson.fromJson(moduleJsonElement, Modules.class);
 	        			
 	        				// Validate each module
@@ -696,7 +699,7 @@ public class FoxAPIController {
 	        	
 	        	System.out.println("Main bean's fox info :: " + mainSendResultDetailsBean.getFoxInfo().toString());
         		
-        	} catch (JsonSyntaxException e) {
+        	} catch (JsonSyntaxException | ClassCastException e) {
         		e.printStackTrace();
         	
         		ResponseMessage responseJson =  new ResponseMessage();
