@@ -495,7 +495,7 @@ public class FoxAPIController {
         	// Both checks ignore case, so "fox" or "sendresultdetails" are accepted. A mismatch
         	// returns 406 with status code 3 before the attachment is read.
         	responseMessage.setStatusMessage("Invalid data Source : " + data_src + " , Expected data_src is FOX");        		
-    		responseMessage.setStatusCode(3);
+    		responseMessage.setStatusCode(ErrorCodes.DATA_FORMAT_ERROR.getValue());
     		return new ResponseEntity<ResponseMessage>(responseMessage, HttpStatus.NOT_ACCEPTABLE);
         }
         
@@ -503,7 +503,7 @@ public class FoxAPIController {
         // cmd is SendResultDetails                
         if (!"SendResultDetails".equalsIgnoreCase(cmd)) {
         	responseMessage.setStatusMessage("Invalid cmd : " + cmd + " , Expected cmd is SendResultDetails");        		
-    		responseMessage.setStatusCode(3);
+    		responseMessage.setStatusCode(ErrorCodes.DATA_FORMAT_ERROR.getValue());
     		return new ResponseEntity<ResponseMessage>(responseMessage, HttpStatus.NOT_ACCEPTABLE);
         }
                     

@@ -222,7 +222,7 @@ public class ValidatorImpl {
 	 * Zero is the record ID for sections that have none. validateBigIntParams treats zero as
 	 * missing, so zero never names a real record.
 	 */
-	BigInteger defaultVal = new BigInteger("0");
+	BigInteger defaultVal = BigInteger.ZERO;
 
 	/**
 	 * A null FoxInfo adds no errors. Otherwise site, station type and product are all required.
