@@ -280,7 +280,7 @@ public class FoxAPIController {
      */
     @RequestMapping(value = "/foxapi/multipart/test/sendNonAppleModuleData", method = RequestMethod.POST, consumes = {
             "multipart/form-data" }, produces = { "application/json" })
-    public ResponseEntity<ResponseMessage> receiveMultipartDataFromFox2(
+    public ResponseEntity<ResponseMessage> receiveMultipartDataNonAppleModuleData(
     					 @RequestPart("data_src") String data_src,
     					 @RequestPart("cmd") String cmd,
     					 @RequestPart("cmd_data") MultipartFile jsonMultipartFile) {
@@ -651,8 +651,8 @@ public class FoxAPIController {
 	        		// uut_attributes is parsed without the naming policy, so its JSON keys must
 	        		// match the bean's field names exactly. Switching this to the shared gson
 	        		// would change which keys are recognised.
-	        		Gson gson2 = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
-	        		uutAttrBean = gson2.fromJson(uutAttrJsonElement, UutAttributes.class);
+	        		Gson uutAttrGson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+	        		uutAttrBean = uutAttrGson.fromJson(uutAttrJsonElement, UutAttributes.class);
 	        		System.out.println("UUT attributes Region code :: "+ uutAttrBean.getSTATION_SUB_IDENTIFIER());
 		        	mainSendResultDetailsBean.setUutAttributes(uutAttrBean);
 	        	
